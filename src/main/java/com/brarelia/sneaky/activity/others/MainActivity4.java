@@ -96,9 +96,7 @@ public class MainActivity4 extends AppCompatActivity implements IUnityAdsInitial
                             ironsource.ironinter(new ironsource.inter() {
                                 @Override
                                 public void inter() {
-                                    // This branch goes to MainActivity5, while every other branch
-                                    // goes to Main3Activity.
-                                    startActivity(new Intent(MainActivity4.this, MainActivity5.class));
+                                    startActivity(new Intent(MainActivity4.this, Main3Activity.class));
                                 }
                             });
 

@@ -1,0 +1,54 @@
+package com.brarelia.sneaky.activity.others;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.brarelia.sneaky.AppHarness;
+import com.brarelia.sneaky.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ChainTest extends AppHarness {
+
+    @Test
+    public void eachChainScreenLeadsToTheNextOne() throws Exception {
+        MainActivity4 first = start(config(), MainActivity4.class);
+        first.findViewById(R.id.accept).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        idle(4900);
+        assertTrue(wait.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        idle(1000);
+        Main3Activity second = next(Main3Activity.class);
+        tap(second, R.id.startapp);
+        MainActivity5 third = next(MainActivity5.class);
+        tap(third, R.id.womann);
+        next(MainActivity6.class);
+        tap(third, R.id.menn);
+        MainActivity6 fourth = next(MainActivity6.class);
+        tap(fourth, R.id.letsgo);
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void ironsourceInterstitialOnMainActivity4LeadsToMain3Activity() throws Exception {
+        tap(start(config("inter_type", "ironsource"), MainActivity4.class), R.id.accept);
+        next(Main3Activity.class);
+    }
+
+    @Test
+    public void unknownInterTypeGoesStraightOn() throws Exception {
+        tap(start(config("inter_type", "none"), MainActivity4.class), R.id.accept);
+        next(Main3Activity.class);
+    }
+
+    @Test
+    public void unityNotInitializedGoesStraightOn() throws Exception {
+        tap(start(config("inter_type", "unity", "unity_id", ""), MainActivity4.class), R.id.accept);
+        next(Main3Activity.class);
+    }
+}

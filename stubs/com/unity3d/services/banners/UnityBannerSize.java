@@ -1,0 +1,15 @@
+package com.unity3d.services.banners;
+
+/**
+ * Stand-in for the Unity Ads SDK: a banner size.
+ */
+public class UnityBannerSize {
+
+    private final int width;
+    private final int height;
+
+    public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
