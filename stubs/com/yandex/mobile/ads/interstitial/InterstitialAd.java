@@ -1,52 +1,38 @@
 package com.yandex.mobile.ads.interstitial;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestError;
-
-import standin.Later;
+import com.yandex.mobile.ads.common.FullScreenAd;
 
 /**
- * Stand-in for the Yandex Mobile Ads SDK's interstitial (no network): a load with a non-empty
- * block id succeeds; a loaded ad shows once, then is dismissed.
+ * Stand-in for the Yandex Mobile Ads SDK's interstitial (no network): when shown it is shown,
+ * then dismissed.
  */
-public class InterstitialAd {
+public class InterstitialAd extends FullScreenAd {
 
-    private String blockId;
     private InterstitialAdEventListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
-    }
-
-    public void setBlockId(String blockId) {
-        this.blockId = blockId;
     }
 
     public void setInterstitialAdEventListener(InterstitialAdEventListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequest request) {
-        Later.post(() -> {
-            if (TextUtils.isEmpty(blockId)) {
-                listener.onAdFailedToLoad(new AdRequestError("No block id"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded();
-            }
-        });
+    @Override
+    protected void onLoaded() {
+        listener.onAdLoaded();
     }
 
-    public void show() {
-        if (loaded) {
-            loaded = false;
-            Later.post(() -> {
-                listener.onAdShown();
-                listener.onAdDismissed();
-            });
-        }
+    @Override
+    protected void onFailedToLoad(AdRequestError error) {
+        listener.onAdFailedToLoad(error);
+    }
+
+    @Override
+    protected void onShownAndDismissed() {
+        listener.onAdShown();
+        listener.onAdDismissed();
     }
 }

@@ -1,53 +1,39 @@
 package com.yandex.mobile.ads.rewarded;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestError;
-
-import standin.Later;
+import com.yandex.mobile.ads.common.FullScreenAd;
 
 /**
- * Stand-in for the Yandex Mobile Ads SDK's rewarded ad (no network): a load with a non-empty
- * block id succeeds; a loaded ad shows once, rewards one coin, then is dismissed.
+ * Stand-in for the Yandex Mobile Ads SDK's rewarded ad (no network): when shown it is shown,
+ * rewards one coin, then is dismissed.
  */
-public class RewardedAd {
+public class RewardedAd extends FullScreenAd {
 
-    private String blockId;
     private RewardedAdEventListener listener;
-    private boolean loaded;
 
     public RewardedAd(Context context) {
-    }
-
-    public void setBlockId(String blockId) {
-        this.blockId = blockId;
     }
 
     public void setRewardedAdEventListener(RewardedAdEventListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequest request) {
-        Later.post(() -> {
-            if (TextUtils.isEmpty(blockId)) {
-                listener.onAdFailedToLoad(new AdRequestError("No block id"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded();
-            }
-        });
+    @Override
+    protected void onLoaded() {
+        listener.onAdLoaded();
     }
 
-    public void show() {
-        if (loaded) {
-            loaded = false;
-            Later.post(() -> {
-                listener.onAdShown();
-                listener.onRewarded(new Reward(1, "coin"));
-                listener.onAdDismissed();
-            });
-        }
+    @Override
+    protected void onFailedToLoad(AdRequestError error) {
+        listener.onAdFailedToLoad(error);
+    }
+
+    @Override
+    protected void onShownAndDismissed() {
+        listener.onAdShown();
+        listener.onRewarded(new Reward(1, "coin"));
+        listener.onAdDismissed();
     }
 }

@@ -12,6 +12,7 @@ import com.brarelia.sneaky.activity.Call.Call_Waiting;
 import com.brarelia.sneaky.activity.others.Main3Activity;
 import com.brarelia.sneaky.activity.others.MainActivity;
 import com.brarelia.sneaky.activity.others.MainActivity4;
+import com.brarelia.sneaky.activity.others.MainActivity5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ import java.util.Collection;
 
 /**
  * Each ad network, chosen by the config: its banner and native ad on a chain screen, its
- * interstitial helper with an ad and without one, and its rewarded ad on the home screen.
+ * interstitial helper with an ad and without one (on Main3Activity; MainActivity4's own branches
+ * are in ChainTest), and its rewarded ad on the home screen.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AdsTest extends AppHarness {
@@ -63,14 +65,21 @@ public class AdsTest extends AppHarness {
 
     @Test
     public void interstitialHelperCallsBackAfterTheAd() throws Exception {
-        tap(start(config("inter_type", network), MainActivity4.class), R.id.accept);
-        next(Main3Activity.class);
+        tapStartOnMain3Activity(config("inter_type", network));
     }
 
+    /**
+     * For unity, no game id leaves the SDK not initialized, and the screen goes straight on.
+     */
     @Test
     public void interstitialHelperCallsBackWhenTheAdFails() throws Exception {
-        tap(start(config("inter_type", network, interstitialKey, ""), MainActivity4.class), R.id.accept);
-        next(Main3Activity.class);
+        tapStartOnMain3Activity(config("inter_type", network, interstitialKey, ""));
+    }
+
+    private void tapStartOnMain3Activity(String json) throws Exception {
+        start(json, MainActivity4.class);
+        tap(Robolectric.buildActivity(Main3Activity.class).setup().get(), R.id.startapp);
+        next(MainActivity5.class);
     }
 
     @Test

@@ -34,6 +34,9 @@ public class ChainTest extends AppHarness {
         next(MainActivity.class);
     }
 
+    /**
+     * The ironsource branch once opened MainActivity5, skipping Main3Activity.
+     */
     @Test
     public void ironsourceInterstitialOnMainActivity4LeadsToMain3Activity() throws Exception {
         tap(start(config("inter_type", "ironsource"), MainActivity4.class), R.id.accept);
@@ -43,12 +46,6 @@ public class ChainTest extends AppHarness {
     @Test
     public void unknownInterTypeGoesStraightOn() throws Exception {
         tap(start(config("inter_type", "none"), MainActivity4.class), R.id.accept);
-        next(Main3Activity.class);
-    }
-
-    @Test
-    public void unityNotInitializedGoesStraightOn() throws Exception {
-        tap(start(config("inter_type", "unity", "unity_id", ""), MainActivity4.class), R.id.accept);
         next(Main3Activity.class);
     }
 }
