@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -35,15 +41,19 @@ import standin.ConfigServer;
 
 /**
  * Starts the app as a phone does, on Robolectric, in real time, and prints each screen shown: its
- * class and its visible texts. The view id names given in -Dtaps are tapped in order once they
- * show on the screen in front, and CAMERA is granted when the app asks for it. It stops when the
- * app closes, or once the taps are done and nothing has changed for 8 s.
+ * class and its visible texts, the dialog over it, each toast and each permission the app asks for.
+ * The names given in -Dtaps are tapped in order: view ids on the dialog over the screen in front
+ * while one shows, else on that screen; allow or deny to answer the permission question; online to
+ * connect a phone started with -Doffline=true. It stops when the app closes, or once the taps are
+ * done and nothing has changed for 8 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    private Activity asking;
 
     @Test
     public void run() throws Exception {
@@ -52,6 +62,10 @@ public class Launcher {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("taps", "").trim().split("[\\s,]+")));
         taps.remove("");
+        if (Boolean.getBoolean("offline")) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+        }
+        int toasts = 0;
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String shown = "";
         long changed = System.currentTimeMillis();
@@ -69,6 +83,9 @@ public class Launcher {
             if (screens.isEmpty()) {
                 break;
             }
+            for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             Activity front = screens.get(screens.size() - 1).get();
             String screen = describe(front);
             if (!screen.equals(shown)) {
@@ -77,10 +94,8 @@ public class Launcher {
                 changed = System.currentTimeMillis();
             }
             if (!taps.isEmpty()) {
-                View view = front.findViewById(app.getResources().getIdentifier(taps.peek(), "id", app.getPackageName()));
-                if (view != null && view.isShown()) {
+                if (tap(taps.peek(), front)) {
                     System.out.println("tap " + taps.poll());
-                    view.performClick();
                     changed = System.currentTimeMillis();
                 } else if (System.currentTimeMillis() - changed > 30000) {
                     System.out.println("no view " + taps.peek() + " shows on " + front.getClass().getSimpleName());
@@ -93,13 +108,45 @@ public class Launcher {
     }
 
     /**
-     * Starts the activity that an intent names, over the one in front. A permission request is
-     * granted; any other intent is only printed, as no other app is here.
+     * Taps what the name stands for, if it shows: while a permission is asked for, only allow or
+     * deny answers it; online connects the phone to Wi-Fi; else the view of that id (the app's,
+     * then Android's) on the dialog over the screen in front while one shows, or on that screen.
+     */
+    private boolean tap(String name, Activity front) {
+        if (asking != null) {
+            if (!name.equals("allow") && !name.equals("deny")) {
+                return false;
+            }
+            AppHarness.answerPermissions(asking, name.equals("allow"));
+            asking = null;
+            return true;
+        }
+        if (name.equals("online")) {
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            return true;
+        }
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        Dialog dialog = dialogOver(front);
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : front.findViewById(id);
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        view.performClick();
+        return true;
+    }
+
+    /**
+     * Starts the activity that an intent names, over the one in front. A permission request waits
+     * for its answer; any other intent is only printed, as no other app is here.
      */
     private void open(Intent intent) throws ClassNotFoundException {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            System.out.println("grant " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
-            AppHarness.answerPermissions(screens.get(screens.size() - 1).get(), true);
+            System.out.println("asks " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            asking = screens.get(screens.size() - 1).get();
             return;
         }
         if (intent.getComponent() == null) {
@@ -139,12 +186,29 @@ public class Launcher {
     private static String describe(Activity activity) {
         StringBuilder texts = new StringBuilder("== " + activity.getClass().getSimpleName() + ":");
         appendTexts(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOver(activity);
+        if (dialog != null) {
             texts.append(" || dialog:");
             appendTexts(dialog.getWindow().getDecorView(), texts);
         }
         return texts.toString();
+    }
+
+    /**
+     * The last shown dialog that still shows over the activity, or null.
+     */
+    private static Dialog dialogOver(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context context = dialogs.get(i).getContext();
+            while (context != activity && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     private static void appendTexts(View view, StringBuilder texts) {
