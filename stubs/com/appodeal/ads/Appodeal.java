@@ -13,7 +13,7 @@ import standin.Later;
 /**
  * Stand-in for the Appodeal SDK (no network). Ad types are the bit masks that the callers pass:
  * 3 interstitial, 8 and 64 banner, 128 rewarded video, 512 native. Initializing with a non-empty
- * app key readies each type at once unless its auto-cache is off; cache readies a type and
+ * app key readies each type at once unless its auto-cache is off; cache readies a type later and
  * reports it loaded. Every banner type shows in the banner view set by setBannerViewId, one
  * banner a view. Reports come later on the main looper, to the callbacks set by then.
  */
@@ -80,13 +80,13 @@ public class Appodeal {
 
     public static void cache(Activity activity, int adTypes) {
         boolean loaded = !TextUtils.isEmpty(appKey);
-        if (loaded) {
-            ready |= kinds(adTypes);
-            if ((adTypes & NATIVE) != 0) {
-                nativeAds.add(new NativeAd());
-            }
-        }
         Later.post(() -> {
+            if (loaded) {
+                ready |= kinds(adTypes);
+                if ((adTypes & NATIVE) != 0) {
+                    nativeAds.add(new NativeAd());
+                }
+            }
             if ((adTypes & INTERSTITIAL) != 0 && interstitialCallbacks != null) {
                 if (loaded) {
                     interstitialCallbacks.onInterstitialLoaded(false);

@@ -43,7 +43,7 @@ public class appodealads {
             public void onBannerLoaded(int height, boolean isPrecache) {
                 // Called when banner is loaded.
                 // isPrecache — a boolean that indicates whether the ad was loaded in precache or not
-                Appodeal.show(activity, 8);
+                Appodeal.show(activity, 64);
             }
 
             @Override
@@ -87,9 +87,11 @@ public class appodealads {
             Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 128, true);
         }
 
-        // Check if interstitial ad is loaded
-        if (Appodeal.isLoaded(3)) {
+        // Check if rewarded video is loaded; else it is shown once it loads
+        final boolean[] shown = {false};
+        if (Appodeal.isLoaded(128)) {
             // Show rewarded video
+            shown[0] = true;
             Appodeal.show(activity, 128);
         }
 
@@ -98,6 +100,10 @@ public class appodealads {
             @Override
             public void onRewardedVideoLoaded(boolean isPrecache) {
                 // Called when rewarded video is loaded
+                if (!shown[0]) {
+                    shown[0] = true;
+                    Appodeal.show(activity, 128);
+                }
             }
 
             @Override
@@ -145,8 +151,7 @@ public class appodealads {
 
     /**
      * Same contract as loadrewarde: listener.onfinished runs on load failure, show failure, close
-     * or expiry. Nothing is shown here unless an ad is already loaded. Otherwise the caller waits
-     * for one of those callbacks.
+     * or expiry. An ad that is not loaded yet is shown once it loads.
      */
     public static void loadinter(Activity activity, inter listener) {
         // Initializing interstitial part
@@ -159,8 +164,10 @@ public class appodealads {
         }
 
         // Check if interstitial ad is loaded
+        final boolean[] shown = {false};
         if (Appodeal.isLoaded(3)) {
             // Show interstitial
+            shown[0] = true;
             Appodeal.show(activity, 3);
         }
 
@@ -169,6 +176,10 @@ public class appodealads {
             @Override
             public void onInterstitialLoaded(boolean isPrecache) {
                 // Called when interstitial is loaded
+                if (!shown[0]) {
+                    shown[0] = true;
+                    Appodeal.show(activity, 3);
+                }
             }
 
             @Override
@@ -211,7 +222,7 @@ public class appodealads {
 
     public static void loadnative(Activity activity) {
 
-        Appodeal.setTesting(true);
+        Appodeal.setTesting(MyApplication.testmode);
         // Auto caching is turned off for this type, so setNaitivAD must request the cache
         // explicitly.
         Appodeal.setAutoCache(512, false);

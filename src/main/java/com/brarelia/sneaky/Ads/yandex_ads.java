@@ -46,9 +46,10 @@ public class yandex_ads {
 
             @Override
             public void onSliderAdLoaded(final SliderAd sliderAd) {
-                // The container is looked up only after a slider has loaded. The activity's layout
-                // must contain native_slider_ad_container.
-                mSliderAdView = activity.findViewById(R.id.native_slider_ad_container);
+                // The container is looked up only after a slider has loaded, and kept only here so
+                // that no static field holds the activity. The activity's layout must contain
+                // native_slider_ad_container.
+                SliderAdView mSliderAdView = activity.findViewById(R.id.native_slider_ad_container);
                 try {
                     // The slider is bound to its view before any child banner views are added.
                     sliderAd.bindSliderAd(mSliderAdView);
@@ -77,8 +78,6 @@ public class yandex_ads {
                 new NativeAdRequestConfiguration.Builder(MyApplication.NATIVE_YANDEX);
         sliderAdLoader.loadSlider(builder.build());
     }
-
-    static SliderAdView mSliderAdView;
 
     public static void banner(Activity activity) {
         // Each call creates a new banner view and appends it to bannerAd, so repeated calls add

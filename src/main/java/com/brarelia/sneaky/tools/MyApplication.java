@@ -81,6 +81,7 @@ public class MyApplication extends Application {
 
 
 	private Button tryAgainButton;
+	private RequestQueue requestQueue;
 
 	@Override
 	public void onCreate() {
@@ -131,8 +132,10 @@ public class MyApplication extends Application {
 		}
 		}
 	public void callAds() {
-		// A new queue is created on every call.
-		RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+		// One queue, made on the first call, serves every later one.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(getApplicationContext());
+		}
 		// The JSON root must hold an "ADS" object whose keys fill the static ID fields below.
 		JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
 			@Override
@@ -140,8 +143,8 @@ public class MyApplication extends Application {
 				try {
 					JSONObject respon_data = response.getJSONObject("ADS");
 
-					// This is set before any field is read, so a missing key further down leaves
-					// end at 1 with that and all later fields unchanged.
+					// This is set before any field is read. A missing key further down turns it
+					// into 2 in the catch below.
 					end =1;
 
 					banner_type = respon_data.getString("banner_type");
@@ -191,9 +194,9 @@ public class MyApplication extends Application {
 					APPODEALAPPKEY =  respon_data.getString("appodeal_app_key");
 
 				} catch (JSONException e) {
-					// A missing "ADS" object or key lands here without touching end, so a parse
-					// failure is not reported as 2.
+					// A missing "ADS" object or key is reported as a failed load.
 					e.printStackTrace();
+					end = 2;
 				}
 			}
 		}, new Response.ErrorListener() {

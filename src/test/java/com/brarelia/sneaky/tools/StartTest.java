@@ -50,11 +50,11 @@ public class StartTest extends AppHarness {
     }
 
     @Test
-    public void configWithoutAdsLeavesEnd0AndTheSplashStays() throws Exception {
+    public void configWithoutAdsSetsEnd2AndTheSplashStays() throws Exception {
         MyApplication.banner_type = "unchanged";
         ActivityController<SplashActivity> splash = launch(200, "{\"banner_type\": \"admob\"}");
-        awaitConfig(1000);
-        assertEquals(0, MyApplication.end);
+        awaitConfig(5000);
+        assertEquals(2, MyApplication.end);
         assertEquals("unchanged", MyApplication.banner_type);
         idle(4000);
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -114,7 +114,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                   new Handler().postDelayed(new Runnable() {
 
                       public void run() {
-                          progressDialog.dismiss();
+                          if (!isDestroyed()) {
+                              progressDialog.dismiss();
+                          }
 
                           // The interstitial network comes from MyApplication.inter_type, matched
                           // without regard to case. An unknown value skips the ad and goes
@@ -223,7 +225,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                 new Handler().postDelayed(new Runnable() {
 
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         if(MyApplication.inter_type.equalsIgnoreCase("ironsource"))
                         {
@@ -231,7 +235,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                 @Override
                                 public void inter() {
 
-                                    hero_song.stop();
+                                    if (hero_song != null) {
+                                        hero_song.stop();
+                                    }
                                     // Unlike the end-call path, this does not finish the call
                                     // screen, so returning from the chat comes back here.
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
@@ -245,7 +251,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                 @Override
                                 public void onfinished() {
 
-                                    hero_song.stop();
+                                    if (hero_song != null) {
+                                        hero_song.stop();
+                                    }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
                                     call_two.stop();
                                 }
@@ -257,7 +265,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                 @Override
                                 public void inter() {
 
-                                    hero_song.stop();
+                                    if (hero_song != null) {
+                                        hero_song.stop();
+                                    }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
                                     call_two.stop();
                                 }
@@ -269,7 +279,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                 @Override
                                 public void onAdFinished() {
 
-                                    hero_song.stop();
+                                    if (hero_song != null) {
+                                        hero_song.stop();
+                                    }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
                                     call_two.stop();
                                 }
@@ -281,7 +293,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                 @Override
                                 public void onfinished() {
 
-                                    hero_song.stop();
+                                    if (hero_song != null) {
+                                        hero_song.stop();
+                                    }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
                                     call_two.stop();
                                 }
@@ -296,14 +310,18 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                             {
                                 DisplayInterstitialAd();
                             } else {
-                                hero_song.stop();
+                                if (hero_song != null) {
+                                    hero_song.stop();
+                                }
                                 startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
                                 call_two.stop();
                             }
                         }
                         else
                         {
-                            hero_song.stop();
+                            if (hero_song != null) {
+                                hero_song.stop();
+                            }
                             startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
                             call_two.stop();
                         }
@@ -326,12 +344,15 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
 
     @Override
     public void onBackPressed() {
-        // Finishes the screen, then stops and releases the player. Once the field is set to null,
-        // any further use of hero_song needs a new Voiceplayed() call.
+        // Finishes the screen, then stops and releases the player unless that is done already.
+        // Once the field is set to null, any further use of hero_song needs a new Voiceplayed()
+        // call.
         finish();
-        hero_song.stop();
-        hero_song.release();
-        hero_song = null;
+        if (hero_song != null) {
+            hero_song.stop();
+            hero_song.release();
+            hero_song = null;
+        }
     }
 
     /**
@@ -347,10 +368,11 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
             e.printStackTrace();
         }
         hero_song.start();
-        // Restart the voice whenever it finishes, so it loops
+        // Release the finished player and restart the voice, so it loops
         hero_song.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 Voiceplayed();
             }
         });
@@ -372,14 +394,15 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
 
     public void DisplayInterstitialAd() {
         // The placement is loaded on each click and shown as soon as it loads. Navigation happens
-        // only in the show-complete callback.
+        // when the show completes, or when the load or show fails.
         com.unity3d.ads.UnityAds.load(interPlacement, new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
                 com.unity3d.ads.UnityAds.show(Call_Accept.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
-
+                        // A failed show goes on as a completed one.
+                        onUnityAdsShowComplete(placementId, null);
                     }
 
                     @Override
@@ -403,7 +426,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                             call_two.stop();
                             onBackPressed();
                         } else {
-                            hero_song.stop();
+                            if (hero_song != null) {
+                                hero_song.stop();
+                            }
                             startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
                             call_two.stop();
                         }
@@ -413,7 +438,18 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
 
             @Override
             public void onUnityAdsFailedToLoad(String placementId, com.unity3d.ads.UnityAds.UnityAdsLoadError error, String message) {
-
+                // A failed load goes on as a completed show does.
+                if (unityChoice == 1) {
+                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    call_two.stop();
+                    onBackPressed();
+                } else {
+                    if (hero_song != null) {
+                        hero_song.stop();
+                    }
+                    startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
+                    call_two.stop();
+                }
             }
         });
     }
@@ -421,7 +457,10 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (hero_song != null) {
+            hero_song.release();
+            hero_song = null;
+        }
     }
 
 

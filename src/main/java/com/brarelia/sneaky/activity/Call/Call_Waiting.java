@@ -95,7 +95,9 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                 // over the ad.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         // Every branch ends by starting Call_Accept and then calling
                         // onBackPressed, either from the ad network's done callback or at once. An
@@ -172,7 +174,9 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                 progressDialog.setContentView(R.layout.progress_dialog);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         if(MyApplication.inter_type.equalsIgnoreCase("ironsource")){
                             ironsource.ironinter(new ironsource.inter() {
@@ -181,9 +185,11 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                                     // Refuse path: playback is stopped again, the player is
                                     // released and the field cleared before finishing, without
                                     // opening Call_Accept.
-                                    call_song.stop();
-                                    call_song.release();
-                                    call_song = null;
+                                    if (call_song != null) {
+                                        call_song.stop();
+                                        call_song.release();
+                                        call_song = null;
+                                    }
                                     finish();
                                 }
                             });
@@ -191,9 +197,11 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                             admob.loadinter(new admob_ads.inter() {
                                 @Override
                                 public void onfinished() {
-                                    call_song.stop();
-                                    call_song.release();
-                                    call_song = null;
+                                    if (call_song != null) {
+                                        call_song.stop();
+                                        call_song.release();
+                                        call_song = null;
+                                    }
                                     finish();
                                 }
                             });
@@ -201,9 +209,11 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                             yandex_ads.inter(Call_Waiting.this, new yandex_ads.interr() {
                                 @Override
                                 public void inter() {
-                                    call_song.stop();
-                                    call_song.release();
-                                    call_song = null;
+                                    if (call_song != null) {
+                                        call_song.stop();
+                                        call_song.release();
+                                        call_song = null;
+                                    }
                                     finish();
                                 }
                             });
@@ -211,9 +221,11 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                             FaceAds.showInter(Call_Waiting.this, new FaceAds.AdFinished() {
                                 @Override
                                 public void onAdFinished() {
-                                    call_song.stop();
-                                    call_song.release();
-                                    call_song = null;
+                                    if (call_song != null) {
+                                        call_song.stop();
+                                        call_song.release();
+                                        call_song = null;
+                                    }
                                     finish();
                                 }
                             });
@@ -221,9 +233,11 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                             appodealads.loadinter(Call_Waiting.this, new appodealads.inter() {
                                 @Override
                                 public void onfinished() {
-                                    call_song.stop();
-                                    call_song.release();
-                                    call_song = null;
+                                    if (call_song != null) {
+                                        call_song.stop();
+                                        call_song.release();
+                                        call_song = null;
+                                    }
                                     finish();
                                 }
                             });
@@ -234,15 +248,19 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                             if (com.unity3d.ads.UnityAds.isInitialized()){
                                 DisplayInterstitialAd();
                             }else {
-                                call_song.stop();
-                                call_song.release();
-                                call_song = null;
+                                if (call_song != null) {
+                                    call_song.stop();
+                                    call_song.release();
+                                    call_song = null;
+                                }
                                 finish();
                             }
                         }else {
-                            call_song.stop();
-                            call_song.release();
-                            call_song = null;
+                            if (call_song != null) {
+                                call_song.stop();
+                                call_song.release();
+                                call_song = null;
+                            }
                             finish();
                         }
 
@@ -259,28 +277,31 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
 
 
     /**
-     * Closes this screen and frees the ringtone player. It is also reached from the accept path
-     * right after Call_Accept is started.
+     * Closes this screen and frees the ringtone player unless that is done already. It is also
+     * reached from the accept path right after Call_Accept is started.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
 
-        call_song.stop();
-        call_song.release();
-        call_song = null;
+        if (call_song != null) {
+            call_song.stop();
+            call_song.release();
+            call_song = null;
+        }
     }
 
     /**
-     * Creates a new player for R.raw.ring and starts it. The completion listener calls this method
-     * again, which keeps the ringtone looping. An exception from prepare() is only logged, and
-     * start() still runs.
+     * Creates a new player for R.raw.ring and starts it. The completion listener releases the
+     * finished player and calls this method again, which keeps the ringtone looping. An exception
+     * from prepare() is only logged, and start() still runs.
      */
     public void playRg() {
         call_song = MediaPlayer.create(getBaseContext(), R.raw.ring);
         call_song.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer arg0) {
+                arg0.release();
                 playRg();
             }
         });
@@ -317,9 +338,18 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
         com.ironsource.mediationsdk.IronSource.onResume(this);
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (call_song != null) {
+            call_song.release();
+            call_song = null;
+        }
+    }
     /**
-     * Loads the placement and shows it only once loading succeeds. The next screen opens only when
-     * the show completes, and unityAction decides which path that is.
+     * Loads the placement and shows it only once loading succeeds. The next screen opens when the
+     * show completes, or when the load or show fails, and unityAction decides which path that is.
      */
     public void DisplayInterstitialAd (){
         com.unity3d.ads.UnityAds.load(interPlacement, new IUnityAdsLoadListener() {
@@ -328,6 +358,8 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                 com.unity3d.ads.UnityAds.show(Call_Waiting.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                        // A failed show goes on as a completed one.
+                        onUnityAdsShowComplete(s, null);
                     }
 
                     @Override
@@ -347,9 +379,11 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
                             startActivity(new Intent(getApplicationContext(),Call_Accept.class));
                             onBackPressed();
                         }else {
-                            call_song.stop();
-                            call_song.release();
-                            call_song = null;
+                            if (call_song != null) {
+                                call_song.stop();
+                                call_song.release();
+                                call_song = null;
+                            }
                             finish();
                         }
 
@@ -359,6 +393,18 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
 
             @Override
             public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                // A failed load goes on as a completed show does.
+                if (unityAction==1){
+                    startActivity(new Intent(getApplicationContext(),Call_Accept.class));
+                    onBackPressed();
+                }else {
+                    if (call_song != null) {
+                        call_song.stop();
+                        call_song.release();
+                        call_song = null;
+                    }
+                    finish();
+                }
             }
         });
     }

@@ -108,7 +108,9 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                 new Handler().postDelayed(new Runnable() {
 
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
                         if(MyApplication.inter_type.equalsIgnoreCase("ironsource")){
                     ironsource.ironinter(new ironsource.inter() {
                         @Override
@@ -180,7 +182,9 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                 new Handler().postDelayed(new Runnable() {
 
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         if(MyApplication.inter_type.equalsIgnoreCase("ironsource")){
                     ironsource.ironinter(new ironsource.inter() {
@@ -262,7 +266,9 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                 new Handler().postDelayed(new Runnable() {
 
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         if(MyApplication.inter_type.equalsIgnoreCase("ironsource")){
                     ironsource.ironinter(new ironsource.inter() {
@@ -337,7 +343,9 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                 new Handler().postDelayed(new Runnable() {
 
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         if(MyApplication.inter_type.equalsIgnoreCase("ironsource")){
                     ironsource.ironinter(new ironsource.inter() {
@@ -844,6 +852,12 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
             e.printStackTrace();
         }
         mediaPlayer.start();
+        // Each player is released once its sound has played.
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
 
@@ -929,8 +943,8 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
         IronSource.onResume(this);
     }
     /**
-     * Shared between the click handlers and the Unity completion callback. It picks what happens
-     * after a Unity interstitial finishes: 1 opens the call screen, 2 opens the video screen and
+     * Shared between the click handlers and the Unity callbacks. It picks what happens after a
+     * Unity interstitial finishes or fails: 1 opens the call screen, 2 opens the video screen and
      * closes this one, 3 offers the chat replay and 4 opens the store page. It starts at 0, and a
      * 0 reaching the callback matches no branch. It holds a single value, so the latest tap
      * decides the target of any ad still loading.
@@ -947,6 +961,8 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                 UnityAds.show(Activity_Chat.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                        // A failed show goes on as a completed one.
+                        onUnityAdsShowComplete(placementId, null);
                     }
 
                     @Override
@@ -986,6 +1002,24 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
 
             @Override
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+                // A failed load goes on as a completed show does.
+                if (i == 1) {
+                    startActivity(new Intent(getApplicationContext(), Call_Waiting.class));
+                } else if (i == 2) {
+                    startActivity(new Intent(getApplicationContext(), Video_Waiting.class));
+                    finish();
+                }else if (i == 3) {
+                    ReplayChat();
+                }else if (i == 4) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                        startActivity(intent);
+
+                    } catch (android.content.ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(GooglePlay + getPackageName())));
+                    }
+                }
             }
         });
 

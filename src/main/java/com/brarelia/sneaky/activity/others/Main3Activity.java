@@ -91,7 +91,9 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
                 // it does not cover it.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         // Every branch only starts MainActivity5, either from the network's done
                         // callback or directly. An inter_type that matches no network skips the
@@ -166,8 +168,8 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
 
     }
     /**
-     * Loads the placement, then shows it once loaded. MainActivity5 opens only when the show
-     * completes, whatever the completion state.
+     * Loads the placement, then shows it once loaded. MainActivity5 opens when the show completes,
+     * whatever the completion state, or when the load or show fails.
      */
     public void DisplayInterstitialAd (){
         com.unity3d.ads.UnityAds.load(interPlacement, new IUnityAdsLoadListener() {
@@ -176,6 +178,7 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
                 com.unity3d.ads.UnityAds.show(Main3Activity.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                        startActivity(new Intent(Main3Activity.this, MainActivity5.class));
                     }
 
                     @Override
@@ -197,6 +200,7 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
 
             @Override
             public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                startActivity(new Intent(Main3Activity.this, MainActivity5.class));
             }
         });
     }

@@ -135,7 +135,9 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
                         if (MyApplication.inter_type.equalsIgnoreCase("ironsource")) {
                             ironSourceChoice = 1;
                             // The screen opens from onRewardedVideoAdClosed in the listener
@@ -247,7 +249,9 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
                         if (MyApplication.inter_type.equalsIgnoreCase("ironsource")) {
                             ironSourceChoice = 2;
                             IronSource.showRewardedVideo("DefaultRewardedVideo");
@@ -338,7 +342,9 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
                         if (MyApplication.inter_type.equalsIgnoreCase("ironsource")) {
                             ironSourceChoice = 3;
                             IronSource.showRewardedVideo("DefaultRewardedVideo");
@@ -472,8 +478,9 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first entry is read, because every request here asks for the camera alone. If
-        // it is denied, the whole activity closes rather than staying on the menu.
-        if (ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        // it is denied, or the request is cancelled with empty arrays, the whole activity closes
+        // rather than staying on the menu.
+        if (permissions.length > 0 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
 
             // The request codes 1, 2 and 3 come from the three permission checks below and match
             // the 1/2/3 codes in the choice fields. Changing one side without the other sends the
@@ -522,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
     }
     /**
      * This loads a Unity ad for interPlacement and shows it straight away. Navigation depends only
-     * on unityChoice when the show completes.
+     * on unityChoice when the show completes, or when the load or show fails.
      */
     public void DisplayInterstitialAd() {
         // The same placement id is used to load and to show. The ad is shown only after a
@@ -532,9 +539,10 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
             public void onUnityAdsAdLoaded(String placementId) {
                 com.unity3d.ads.UnityAds.show(MainActivity.this, interPlacement,
                         new UnityAdsShowOptions(), new IUnityAdsShowListener() {
-                            // When a show fails, no screen is opened from here.
+                            // A failed show goes on as a completed one.
                             @Override
                             public void onUnityAdsShowFailure(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
+                                onUnityAdsShowComplete(placementId, null);
                             }
                             @Override
                             public void onUnityAdsShowStart(String placementId) {
@@ -575,9 +583,34 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                         });
             }
 
-            // When a load fails, no screen is opened from here.
+            // A failed load opens the screen of unityChoice, as a completed show does.
             @Override
             public void onUnityAdsFailedToLoad(String placementId, com.unity3d.ads.UnityAds.UnityAdsLoadError error, String message) {
+                if (unityChoice == 1) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                        startActivity(new Intent(getApplicationContext(), Call_Waiting.class));
+                    } else {
+                        if (checkPermissionsCameraCall()) {
+                            startActivity(new Intent(getApplicationContext(), Call_Waiting.class));
+                        }
+                    }
+                } else if (unityChoice == 2) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                        startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
+                    } else {
+                        if (checkPermissionsCameraChat()) {
+                            startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
+                        }
+                    }
+                } else if (unityChoice == 3) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                        startActivity(new Intent(getApplicationContext(), Video_Waiting.class));
+                    } else {
+                        if (checkPermissionsCameraVideo()) {
+                            startActivity(new Intent(getApplicationContext(), Video_Waiting.class));
+                        }
+                    }
+                }
             }
         });
     }

@@ -87,7 +87,9 @@ public class MainActivity4 extends AppCompatActivity implements IUnityAdsInitial
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         // The next screen starts only from inside each provider's callback. How
                         // long navigation takes after the 5 s wait depends on when that callback
@@ -176,7 +178,7 @@ public class MainActivity4 extends AppCompatActivity implements IUnityAdsInitial
                 com.unity3d.ads.UnityAds.show(MainActivity4.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
+                        startActivity(new Intent(MainActivity4.this, Main3Activity.class));
                     }
 
                     @Override
@@ -189,8 +191,7 @@ public class MainActivity4 extends AppCompatActivity implements IUnityAdsInitial
 
                     }
 
-                    // Navigation starts only when the show completes. The failure callbacks here
-                    // start nothing.
+                    // Navigation starts when the show completes, or when the load or show fails.
                     @Override
                     public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                         startActivity(new Intent(MainActivity4.this, Main3Activity.class));
@@ -201,7 +202,7 @@ public class MainActivity4 extends AppCompatActivity implements IUnityAdsInitial
 
             @Override
             public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-
+                startActivity(new Intent(MainActivity4.this, Main3Activity.class));
             }
         });
     }

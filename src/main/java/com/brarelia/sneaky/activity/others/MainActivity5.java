@@ -117,7 +117,9 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                progressDialog.dismiss();
+                if (!isDestroyed()) {
+                    progressDialog.dismiss();
+                }
 
                 if (MyApplication.inter_type.equalsIgnoreCase("ironsource")) {
                     ironsource.ironinter(new ironsource.inter() {
@@ -193,7 +195,7 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
                 com.unity3d.ads.UnityAds.show(MainActivity5.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
+                        startActivity(new Intent(getApplicationContext(), MainActivity6.class));
                     }
 
                     @Override

@@ -82,11 +82,13 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
 
                 // The Handler is created on the main thread, so after 5000 ms the dialog is
                 // dismissed and navigation starts on the UI thread. Each tap schedules its own
-                // run.
+                // run. A destroyed screen has lost the dialog's window, so it is left alone.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
 
                         // MainActivity starts only from inside the provider callback, so the
                         // moment of navigation depends on that callback.
@@ -176,7 +178,7 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
                 com.unity3d.ads.UnityAds.show(MainActivity6.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
+                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     }
 
                     @Override
@@ -189,8 +191,7 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
 
                     }
 
-                    // Only completion of the show opens MainActivity. The load and show failure
-                    // callbacks start nothing.
+                    // Completion of the show opens MainActivity, as a failed load or show does.
                     @Override
                     public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -201,7 +202,7 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
 
             @Override
             public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
             }
         });
     }

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import com.appodeal.ads.Appodeal;
 import com.brarelia.sneaky.AppHarness;
 import com.brarelia.sneaky.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ChainTest extends AppHarness {
@@ -41,6 +43,38 @@ public class ChainTest extends AppHarness {
     public void ironsourceInterstitialOnMainActivity4LeadsToMain3Activity() throws Exception {
         tap(start(config("inter_type", "ironsource"), MainActivity4.class), R.id.accept);
         next(Main3Activity.class);
+    }
+
+    /**
+     * An Appodeal interstitial that is not cached yet at the tap is shown once it loads.
+     */
+    @Test
+    public void appodealInterstitialLoadedAfterTheTapIsShownAndLeadsOn() throws Exception {
+        MainActivity4 first = start(config("inter_type", "appodeal"), MainActivity4.class);
+        Appodeal.setAutoCache(3, false);
+        try {
+            Appodeal.initialize(first, "", 3, true);
+            tap(first, R.id.accept);
+            next(Main3Activity.class);
+        } finally {
+            Appodeal.setAutoCache(3, true);
+        }
+    }
+
+    /**
+     * No game id leaves Unity not initialized, so its interstitial fails to load.
+     */
+    @Test
+    public void aUnityAdThatFailsToLoadStillLeadsOn() throws Exception {
+        start(config("unity_id", ""), MainActivity4.class).DisplayInterstitialAd();
+        idle(100);
+        next(Main3Activity.class);
+        Robolectric.buildActivity(Main3Activity.class).setup().get().DisplayInterstitialAd();
+        idle(100);
+        next(MainActivity5.class);
+        Robolectric.buildActivity(MainActivity6.class).setup().get().DisplayInterstitialAd();
+        idle(100);
+        next(MainActivity.class);
     }
 
     @Test

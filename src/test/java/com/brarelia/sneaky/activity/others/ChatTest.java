@@ -89,6 +89,19 @@ public class ChatTest extends AppHarness {
         assertTrue(chat.isFinishing());
     }
 
+    /**
+     * No game id leaves Unity not initialized, so its interstitial fails to load.
+     */
+    @Test
+    public void aUnityAdThatFailsToLoadStillOpensTheCall() throws Exception {
+        start(config("unity_id", ""), MainActivity4.class);
+        Activity_Chat chat = Robolectric.buildActivity(Activity_Chat.class).setup().get();
+        chat.i = 1;
+        chat.DisplayInterstitialAd();
+        idle(100);
+        next(Call_Waiting.class);
+    }
+
     @Test
     public void tenthReplyOpensTheStorePage() throws Exception {
         tap(chat(), R.id.fdiscussion10);

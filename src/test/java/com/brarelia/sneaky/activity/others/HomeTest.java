@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
+import com.appodeal.ads.Appodeal;
 import com.brarelia.sneaky.AppHarness;
 import com.brarelia.sneaky.R;
 import com.brarelia.sneaky.activity.Call.Call_Waiting;
@@ -78,6 +79,44 @@ public class HomeTest extends AppHarness {
         answerPermissions(home, false);
         assertEquals("Opps..Permission Denied", ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void cancelledPermissionRequestClosesHomeAsADenialDoes() throws Exception {
+        MainActivity home = home(config());
+        home.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals("Opps..Permission Denied", ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
+    }
+
+    /**
+     * With no interstitial cached, Appodeal's rewarded video still shows and leads on.
+     */
+    @Test
+    public void appodealRewardedVideoDoesNotWaitForAnInterstitial() throws Exception {
+        grantCamera();
+        MainActivity home = home(config("inter_type", "appodeal"));
+        Appodeal.setAutoCache(3, false);
+        try {
+            Appodeal.initialize(home, "", 3, true);
+            tap(home, R.id.StartCall);
+            next(Call_Waiting.class);
+        } finally {
+            Appodeal.setAutoCache(3, true);
+        }
+    }
+
+    /**
+     * No game id leaves Unity not initialized, so its ad fails to load.
+     */
+    @Test
+    public void aUnityAdThatFailsToLoadStillOpensTheScreen() throws Exception {
+        grantCamera();
+        MainActivity home = home(config("unity_id", ""));
+        home.unityChoice = 2;
+        home.DisplayInterstitialAd();
+        idle(100);
+        next(Activity_Chat.class);
     }
 
     @Test
