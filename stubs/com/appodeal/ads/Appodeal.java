@@ -11,18 +11,20 @@ import standin.AdBox;
 import standin.Later;
 
 /**
- * Stand-in for the Appodeal SDK (no network). Ad types are the bit masks that the callers pass:
- * 3 interstitial, 8 and 64 banner, 128 rewarded video, 512 native. Initializing with a non-empty
- * app key readies each type at once unless its auto-cache is off; cache readies a type later and
- * reports it loaded. Every banner type shows in the banner view set by setBannerViewId, one
- * banner a view. Reports come later on the main looper, to the callbacks set by then.
+ * Stand-in for the Appodeal SDK (no network). Ad types are the SDK's bit masks below; the two
+ * banner types count as one. Initializing with a non-empty app key readies each type at once
+ * unless its auto-cache is off; cache readies a type later and reports it loaded. Every banner
+ * type shows in the banner view set by setBannerViewId, one banner a view. Reports come later on
+ * the main looper, to the callbacks set by then.
  */
 public class Appodeal {
 
-    private static final int INTERSTITIAL = 3;
-    private static final int BANNER = 8 | 64;
-    private static final int REWARDED_VIDEO = 128;
-    private static final int NATIVE = 512;
+    public static final int INTERSTITIAL = 3;
+    public static final int BANNER_BOTTOM = 8;
+    public static final int BANNER_VIEW = 64;
+    public static final int REWARDED_VIDEO = 128;
+    public static final int NATIVE = 512;
+    private static final int BANNER = BANNER_BOTTOM | BANNER_VIEW;
 
     private static String appKey;
     private static int initialized;

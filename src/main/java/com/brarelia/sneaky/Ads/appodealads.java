@@ -32,9 +32,9 @@ public class appodealads {
      * the show call that uses it.
      */
     public static void showbanner(Activity activity) {
-        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 8, true);
+        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.BANNER_BOTTOM, true);
         Appodeal.setBannerViewId(R.id.appodealBannerView);
-        Appodeal.show(activity, 64);
+        Appodeal.show(activity, Appodeal.BANNER_VIEW);
         Appodeal.set728x90Banners(true);
 
         // Set an BannerCallbacks object
@@ -43,7 +43,7 @@ public class appodealads {
             public void onBannerLoaded(int height, boolean isPrecache) {
                 // Called when banner is loaded.
                 // isPrecache — a boolean that indicates whether the ad was loaded in precache or not
-                Appodeal.show(activity, 64);
+                Appodeal.show(activity, Appodeal.BANNER_VIEW);
             }
 
             @Override
@@ -79,20 +79,20 @@ public class appodealads {
      */
     public static void loadrewarde(Activity activity, inter listener) {
         // Initializing interstitial part
-        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 3, true);
-        Appodeal.cache(activity, 128);
+        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.INTERSTITIAL, true);
+        Appodeal.cache(activity, Appodeal.REWARDED_VIDEO);
 
         // Initialize the rewarded video part if it is not initialized yet
-        if (!Appodeal.isInitialized(128)) {
-            Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 128, true);
+        if (!Appodeal.isInitialized(Appodeal.REWARDED_VIDEO)) {
+            Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.REWARDED_VIDEO, true);
         }
 
         // Check if rewarded video is loaded; else it is shown once it loads
         final boolean[] shown = {false};
-        if (Appodeal.isLoaded(128)) {
+        if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
             // Show rewarded video
             shown[0] = true;
-            Appodeal.show(activity, 128);
+            Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
         }
 
         // Set a RewardedVideoCallbacks object
@@ -102,7 +102,7 @@ public class appodealads {
                 // Called when rewarded video is loaded
                 if (!shown[0]) {
                     shown[0] = true;
-                    Appodeal.show(activity, 128);
+                    Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
                 }
             }
 
@@ -155,20 +155,20 @@ public class appodealads {
      */
     public static void loadinter(Activity activity, inter listener) {
         // Initializing interstitial part
-        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 3, true);
-        Appodeal.cache(activity, 3);
+        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.INTERSTITIAL, true);
+        Appodeal.cache(activity, Appodeal.INTERSTITIAL);
 
         // Initialize again if the interstitial part is not initialized yet
-        if (!Appodeal.isInitialized(3)) {
-            Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 3, true);
+        if (!Appodeal.isInitialized(Appodeal.INTERSTITIAL)) {
+            Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.INTERSTITIAL, true);
         }
 
         // Check if interstitial ad is loaded
         final boolean[] shown = {false};
-        if (Appodeal.isLoaded(3)) {
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
             // Show interstitial
             shown[0] = true;
-            Appodeal.show(activity, 3);
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
         }
 
         // Set an InterstitialCallbacks object
@@ -178,7 +178,7 @@ public class appodealads {
                 // Called when interstitial is loaded
                 if (!shown[0]) {
                     shown[0] = true;
-                    Appodeal.show(activity, 3);
+                    Appodeal.show(activity, Appodeal.INTERSTITIAL);
                 }
             }
 
@@ -225,8 +225,8 @@ public class appodealads {
         Appodeal.setTesting(MyApplication.testmode);
         // Auto caching is turned off for this type, so setNaitivAD must request the cache
         // explicitly.
-        Appodeal.setAutoCache(512, false);
-        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, 512, true);
+        Appodeal.setAutoCache(Appodeal.NATIVE, false);
+        Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.NATIVE, true);
 
         setNaitivAD(activity);
     }
@@ -235,7 +235,7 @@ public class appodealads {
      * Requests native ads and places the first one into native_holder once they load.
      */
     private static void setNaitivAD(Activity activity) {
-        Appodeal.cache(activity, 512);
+        Appodeal.cache(activity, Appodeal.NATIVE);
         Appodeal.setNativeCallbacks(new NativeCallbacks() {
             @Override
             public void onNativeLoaded() {

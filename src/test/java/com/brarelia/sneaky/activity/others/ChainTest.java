@@ -51,13 +51,13 @@ public class ChainTest extends AppHarness {
     @Test
     public void appodealInterstitialLoadedAfterTheTapIsShownAndLeadsOn() throws Exception {
         MainActivity4 first = start(config("inter_type", "appodeal"), MainActivity4.class);
-        Appodeal.setAutoCache(3, false);
+        Appodeal.setAutoCache(Appodeal.INTERSTITIAL, false);
         try {
-            Appodeal.initialize(first, "", 3, true);
+            Appodeal.initialize(first, "", Appodeal.INTERSTITIAL, true);
             tap(first, R.id.accept);
             next(Main3Activity.class);
         } finally {
-            Appodeal.setAutoCache(3, true);
+            Appodeal.setAutoCache(Appodeal.INTERSTITIAL, true);
         }
     }
 

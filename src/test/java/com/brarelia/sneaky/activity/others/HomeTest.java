@@ -96,13 +96,13 @@ public class HomeTest extends AppHarness {
     public void appodealRewardedVideoDoesNotWaitForAnInterstitial() throws Exception {
         grantCamera();
         MainActivity home = home(config("inter_type", "appodeal"));
-        Appodeal.setAutoCache(3, false);
+        Appodeal.setAutoCache(Appodeal.INTERSTITIAL, false);
         try {
-            Appodeal.initialize(home, "", 3, true);
+            Appodeal.initialize(home, "", Appodeal.INTERSTITIAL, true);
             tap(home, R.id.StartCall);
             next(Call_Waiting.class);
         } finally {
-            Appodeal.setAutoCache(3, true);
+            Appodeal.setAutoCache(Appodeal.INTERSTITIAL, true);
         }
     }
 
