@@ -101,7 +101,7 @@ public class MyApplication extends Application {
 			// If ACTIVITY is still null or its layout has no try_again_button, the exception is
 			// swallowed and the config is never requested.
 			try {
-				tryAgainButton = (Button) ACTIVITY.findViewById(R.id.try_again_button);
+				tryAgainButton = ACTIVITY.findViewById(R.id.try_again_button);
 				checkNetwork();
 				// Each tap repeats the check and may issue another request, overwriting the static
 				// IDs.

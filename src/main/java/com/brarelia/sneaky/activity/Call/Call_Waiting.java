@@ -50,9 +50,9 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.waiting_call);
-        hero = (ImageView) findViewById(R.id.img_hero_1);
-        hero_Name = (TextView) findViewById(R.id.name_hero_1);
-        Hero_Number = (TextView) findViewById(R.id.num_hero_1);
+        hero = findViewById(R.id.img_hero_1);
+        hero_Name = findViewById(R.id.name_hero_1);
+        Hero_Number = findViewById(R.id.num_hero_1);
         admob=new admob_ads(this);
         hero.setBackgroundResource(R.drawable.icon);
         hero_Name.setText(getString(R.string.Chat_name));

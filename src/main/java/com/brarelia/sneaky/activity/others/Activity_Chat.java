@@ -82,9 +82,9 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
         InitializeLayout();
         InitializeFramelayout();
 
-        callingVoice = (ImageView)findViewById(R.id.call_famous);
-        callingVideo = (ImageView)findViewById(R.id.video_famous);
-        reStart = (ImageView)findViewById(R.id.StartChatAgain);
+        callingVoice = findViewById(R.id.call_famous);
+        callingVideo = findViewById(R.id.video_famous);
+        reStart = findViewById(R.id.StartChatAgain);
 
         admob = new admob_ads(this);
 
@@ -693,21 +693,21 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
      * tells them apart by view id.
      */
     public void InitializemessegeSend() {
-        messege1 = (Button) findViewById(R.id.mesg1);
-        messege2 = (Button) findViewById(R.id.mesg2);
-        messege3 = (Button) findViewById(R.id.mesg3);
-        messege4 = (Button) findViewById(R.id.mesg4);
-        messege5 = (Button) findViewById(R.id.mesg5);
-        messege6 = (Button) findViewById(R.id.mesg6);
-        messege7 = (Button) findViewById(R.id.mesg7);
-        messege8 = (Button) findViewById(R.id.mesg8);
-        messege9 = (Button) findViewById(R.id.mesg9);
-        messege10 = (Button) findViewById(R.id.mesg10);
-        messege11 = (Button) findViewById(R.id.mesg11);
-        messege12 = (Button) findViewById(R.id.mesg12);
-        messege13 = (Button) findViewById(R.id.mesg13);
-        messege14 = (Button) findViewById(R.id.mesg14);
-        messege15 = (Button) findViewById(R.id.mesg15);
+        messege1 = findViewById(R.id.mesg1);
+        messege2 = findViewById(R.id.mesg2);
+        messege3 = findViewById(R.id.mesg3);
+        messege4 = findViewById(R.id.mesg4);
+        messege5 = findViewById(R.id.mesg5);
+        messege6 = findViewById(R.id.mesg6);
+        messege7 = findViewById(R.id.mesg7);
+        messege8 = findViewById(R.id.mesg8);
+        messege9 = findViewById(R.id.mesg9);
+        messege10 = findViewById(R.id.mesg10);
+        messege11 = findViewById(R.id.mesg11);
+        messege12 = findViewById(R.id.mesg12);
+        messege13 = findViewById(R.id.mesg13);
+        messege14 = findViewById(R.id.mesg14);
+        messege15 = findViewById(R.id.mesg15);
         messege1.setOnClickListener(this);
         messege2.setOnClickListener(this);
         messege3.setOnClickListener(this);
@@ -730,57 +730,57 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
      * tap and fdiscussion n the reply shown 500 ms later.
      */
     public void InitializeLayout() {
-        fLinearL1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-        mLinearL1 = (LinearLayout) findViewById(R.id.mdiscussion1);
-        fLinearL2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-        mLinearL2 = (LinearLayout) findViewById(R.id.mdiscussion2);
-        fLinearL3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-        mLinearL3 = (LinearLayout) findViewById(R.id.mdiscussion3);
-        fLinearL4 = (LinearLayout) findViewById(R.id.fdiscussion4);
-        mLinearL4 = (LinearLayout) findViewById(R.id.mdiscussion4);
-        fLinearL5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-        mLinearL5 = (LinearLayout) findViewById(R.id.mdiscussion5);
-        fLinearL6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-        mLinearL6 = (LinearLayout) findViewById(R.id.mdiscussion6);
-        fLinearL7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-        mLinearL7 = (LinearLayout) findViewById(R.id.mdiscussion7);
-        fLinearL8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-        mLinearL8 = (LinearLayout) findViewById(R.id.mdiscussion8);
-        fLinearL9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-        mLinearL9 = (LinearLayout) findViewById(R.id.mdiscussion9);
-        fLinearL10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-        mLinearL10 = (LinearLayout) findViewById(R.id.mdiscussion10);
-        fLinearL11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-        mLinearL11 = (LinearLayout) findViewById(R.id.mdiscussion11);
-        fLinearL12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-        mLinearL12 = (LinearLayout) findViewById(R.id.mdiscussion12);
-        fLinearL13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-        mLinearL13 = (LinearLayout) findViewById(R.id.mdiscussion13);
-        fLinearL14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-        mLinearL14 = (LinearLayout) findViewById(R.id.mdiscussion14);
-        fLinearL15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-        mLinearL15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+        fLinearL1 = findViewById(R.id.fdiscussion1);
+        mLinearL1 = findViewById(R.id.mdiscussion1);
+        fLinearL2 = findViewById(R.id.fdiscussion2);
+        mLinearL2 = findViewById(R.id.mdiscussion2);
+        fLinearL3 = findViewById(R.id.fdiscussion3);
+        mLinearL3 = findViewById(R.id.mdiscussion3);
+        fLinearL4 = findViewById(R.id.fdiscussion4);
+        mLinearL4 = findViewById(R.id.mdiscussion4);
+        fLinearL5 = findViewById(R.id.fdiscussion5);
+        mLinearL5 = findViewById(R.id.mdiscussion5);
+        fLinearL6 = findViewById(R.id.fdiscussion6);
+        mLinearL6 = findViewById(R.id.mdiscussion6);
+        fLinearL7 = findViewById(R.id.fdiscussion7);
+        mLinearL7 = findViewById(R.id.mdiscussion7);
+        fLinearL8 = findViewById(R.id.fdiscussion8);
+        mLinearL8 = findViewById(R.id.mdiscussion8);
+        fLinearL9 = findViewById(R.id.fdiscussion9);
+        mLinearL9 = findViewById(R.id.mdiscussion9);
+        fLinearL10 = findViewById(R.id.fdiscussion10);
+        mLinearL10 = findViewById(R.id.mdiscussion10);
+        fLinearL11 = findViewById(R.id.fdiscussion11);
+        mLinearL11 = findViewById(R.id.mdiscussion11);
+        fLinearL12 = findViewById(R.id.fdiscussion12);
+        mLinearL12 = findViewById(R.id.mdiscussion12);
+        fLinearL13 = findViewById(R.id.fdiscussion13);
+        mLinearL13 = findViewById(R.id.mdiscussion13);
+        fLinearL14 = findViewById(R.id.fdiscussion14);
+        mLinearL14 = findViewById(R.id.mdiscussion14);
+        fLinearL15 = findViewById(R.id.fdiscussion15);
+        mLinearL15 = findViewById(R.id.mdiscussion15);
     }
 
     /**
      * Frame n holds message button n. onClick hides it once used and ShowAllButton brings it back.
      */
     public void InitializeFramelayout() {
-        mFraml1 = (FrameLayout) findViewById(R.id.Frame1);
-        mFraml2 = (FrameLayout) findViewById(R.id.Frame2);
-        mFraml3 = (FrameLayout) findViewById(R.id.Frame3);
-        mFraml4 = (FrameLayout) findViewById(R.id.Frame4);
-        mFraml5 = (FrameLayout) findViewById(R.id.Frame5);
-        mFraml6 = (FrameLayout) findViewById(R.id.Frame6);
-        mFraml7 = (FrameLayout) findViewById(R.id.Frame7);
-        mFraml8 = (FrameLayout) findViewById(R.id.Frame8);
-        mFraml9 = (FrameLayout) findViewById(R.id.Frame9);
-        mFraml10 = (FrameLayout) findViewById(R.id.Frame10);
-        mFraml11 = (FrameLayout) findViewById(R.id.Frame11);
-        mFraml12 = (FrameLayout) findViewById(R.id.Frame12);
-        mFraml13 = (FrameLayout) findViewById(R.id.Frame13);
-        mFraml14 = (FrameLayout) findViewById(R.id.Frame14);
-        mFraml15 = (FrameLayout) findViewById(R.id.Frame15);
+        mFraml1 = findViewById(R.id.Frame1);
+        mFraml2 = findViewById(R.id.Frame2);
+        mFraml3 = findViewById(R.id.Frame3);
+        mFraml4 = findViewById(R.id.Frame4);
+        mFraml5 = findViewById(R.id.Frame5);
+        mFraml6 = findViewById(R.id.Frame6);
+        mFraml7 = findViewById(R.id.Frame7);
+        mFraml8 = findViewById(R.id.Frame8);
+        mFraml9 = findViewById(R.id.Frame9);
+        mFraml10 = findViewById(R.id.Frame10);
+        mFraml11 = findViewById(R.id.Frame11);
+        mFraml12 = findViewById(R.id.Frame12);
+        mFraml13 = findViewById(R.id.Frame13);
+        mFraml14 = findViewById(R.id.Frame14);
+        mFraml15 = findViewById(R.id.Frame15);
     }
 
     /**
@@ -908,7 +908,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
     public void scrollDown() {
         // The scroll view is looked up again on every call, so this method does not depend on
         // onCreate having stored it.
-        mScrollView = (ScrollView) findViewById(R.id.ScrollRoom);
+        mScrollView = findViewById(R.id.ScrollRoom);
 
         // Scroll the scrollview as far down as possible
         mScrollView.postDelayed(new Runnable() {

@@ -80,7 +80,7 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
         }
 
 
-        acp = (Button) findViewById(R.id.startapp);
+        acp = findViewById(R.id.startapp);
         acp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -71,7 +71,7 @@ public class MainActivity4 extends AppCompatActivity implements IUnityAdsInitial
             findViewById(R.id.iconmain).setVisibility(View.GONE);
 
         }
-        acceptButton = (Button) findViewById(R.id.accept);
+        acceptButton = findViewById(R.id.accept);
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -72,14 +72,14 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
         }
         // The two images are handled identically. Neither choice is stored, so both lead to the
         // same next screen.
-        womanButton = (ImageView) findViewById(R.id.womann);
+        womanButton = findViewById(R.id.womann);
         womanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 initview();
             }
         });
-        manButton = (ImageView) findViewById(R.id.menn);
+        manButton = findViewById(R.id.menn);
         manButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

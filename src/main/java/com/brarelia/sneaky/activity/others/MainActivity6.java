@@ -70,7 +70,7 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
             findViewById(R.id.iconmain).setVisibility(View.GONE);
 
         }
-        letsgo = (Button) findViewById(R.id.letsgo);
+        letsgo = findViewById(R.id.letsgo);
         letsgo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
