@@ -19,6 +19,6 @@ public class RewardedInterstitialAd extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        show(() -> listener.onUserEarnedReward(new RewardItem(1, "coin")));
+        show(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }

@@ -132,8 +132,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 // A Handler built with no arguments uses the current thread's looper. Since this
                 // runs in onClick, that is the main thread, so the delayed code may touch views
                 // and start activities.
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (!isDestroyed()) {
                             progressDialog.dismiss();
@@ -149,16 +148,13 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                             // While it is null, the click skips the ad and opens the screen
                             // directly.
                             if (rewardedInterstitialAd != null) {
-                                MainActivity activityContext = MainActivity.this;
                                 // Here the next screen is not opened. It opens from the
                                 // full-screen callback set at load time, either on dismiss or on a
                                 // failed show. The reward listener only logs.
-                                rewardedInterstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
+                                rewardedInterstitialAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(RewardItem rewardItem) {
                                         Log.d("ContentValues", "The user earned the reward.");
-                                        int rewardAmount = rewardItem.getAmount();
-                                        String rewardType = rewardItem.getType();
                                     }
                                 });
                             } else {
@@ -246,8 +242,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
                 progressDialog.show();
                 progressDialog.setContentView(R.layout.progress_dialog);
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (!isDestroyed()) {
                             progressDialog.dismiss();
@@ -258,13 +253,10 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                         }else if (MyApplication.inter_type.equalsIgnoreCase("admob")) {
                             admobChoice = 2;
                             if (rewardedInterstitialAd != null) {
-                                MainActivity activityContext = MainActivity.this;
-                                rewardedInterstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
+                                rewardedInterstitialAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(RewardItem rewardItem) {
                                         Log.d("ContentValues", "The user earned the reward.");
-                                        int rewardAmount = rewardItem.getAmount();
-                                        String rewardType = rewardItem.getType();
                                     }
                                 });
                             } else {
@@ -339,8 +331,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
                 progressDialog.show();
                 progressDialog.setContentView(R.layout.progress_dialog);
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (!isDestroyed()) {
                             progressDialog.dismiss();
@@ -351,13 +342,10 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                         }else if (MyApplication.inter_type.equalsIgnoreCase("admob")) {
                             admobChoice = 3;
                             if (rewardedInterstitialAd != null) {
-                                MainActivity activityContext = MainActivity.this;
-                                rewardedInterstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
+                                rewardedInterstitialAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(RewardItem rewardItem) {
                                         Log.d("ContentValues", "The user earned the reward.");
-                                        int rewardAmount = rewardItem.getAmount();
-                                        String rewardType = rewardItem.getType();
                                     }
                                 });
                             } else {
