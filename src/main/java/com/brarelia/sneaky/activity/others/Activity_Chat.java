@@ -155,7 +155,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                             // Set before DisplayInterstitialAd because the choice of screen is
                             // read later, inside the asynchronous show-complete callback, not
                             // here.
-                            i = 1;
+                            unityChoice = 1;
                             if (UnityAds.isInitialized()) {
                                 DisplayInterstitialAd();
                             } else {
@@ -234,7 +234,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                             // Value 2 makes the Unity completion callback open the video screen
                             // and finish this activity, matching the other branches of this
                             // handler.
-                            i = 2;
+                            unityChoice = 2;
                             if (UnityAds.isInitialized()) {
                                 DisplayInterstitialAd();
                             } else {
@@ -312,7 +312,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                         }else if (MyApplication.inter_type.equalsIgnoreCase("unity")) {
                             // Value 3 makes the Unity completion callback open the replay dialog
                             // instead of navigating away.
-                            i = 3;
+                            unityChoice = 3;
                             if (UnityAds.isInitialized()) {
                                 DisplayInterstitialAd();
                             } else {
@@ -427,7 +427,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                         } else if (MyApplication.inter_type.equalsIgnoreCase("unity")) {
                             // Value 4 makes the Unity completion callback open the store page
                             // through the same market-then-web fallback used below.
-                            i = 4;
+                            unityChoice = 4;
                             if (UnityAds.isInitialized()) {
                                 DisplayInterstitialAd();
                             } else {
@@ -866,8 +866,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
      * result list gives false.
      */
     public boolean isAvailable(Intent intent) {
-        final PackageManager mPackageManager = getPackageManager();
-        List<ResolveInfo> list = mPackageManager.queryIntentActivities(
+        List<ResolveInfo> list = getPackageManager().queryIntentActivities(
                 intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (list.size() > 0) {
             return true;
@@ -949,7 +948,7 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
      * 0 reaching the callback matches no branch. It holds a single value, so the latest tap
      * decides the target of any ad still loading.
      */
-    int i = 0;
+    int unityChoice = 0;
     public void DisplayInterstitialAd() {
         // The same placement id is used for load and show. Changing one without the other would
         // show a different placement than the one loaded.
@@ -979,14 +978,14 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
                         // assigns before calling DisplayInterstitialAd. The completion state is
                         // not examined, so a skipped ad continues the same way as a fully watched
                         // one.
-                        if (i == 1) {
+                        if (unityChoice == 1) {
                             startActivity(new Intent(getApplicationContext(), Call_Waiting.class));
-                        } else if (i == 2) {
+                        } else if (unityChoice == 2) {
                             startActivity(new Intent(getApplicationContext(), Video_Waiting.class));
                             finish();
-                        }else if (i == 3) {
+                        }else if (unityChoice == 3) {
                             ReplayChat();
-                        }else if (i == 4) {
+                        }else if (unityChoice == 4) {
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                                 startActivity(intent);
@@ -1003,14 +1002,14 @@ public class Activity_Chat extends AppCompatActivity implements OnClickListener
             @Override
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                 // A failed load goes on as a completed show does.
-                if (i == 1) {
+                if (unityChoice == 1) {
                     startActivity(new Intent(getApplicationContext(), Call_Waiting.class));
-                } else if (i == 2) {
+                } else if (unityChoice == 2) {
                     startActivity(new Intent(getApplicationContext(), Video_Waiting.class));
                     finish();
-                }else if (i == 3) {
+                }else if (unityChoice == 3) {
                     ReplayChat();
-                }else if (i == 4) {
+                }else if (unityChoice == 4) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                         startActivity(intent);

@@ -96,7 +96,7 @@ public class ChatTest extends AppHarness {
     public void aUnityAdThatFailsToLoadStillOpensTheCall() throws Exception {
         start(config("unity_id", ""), MainActivity4.class);
         Activity_Chat chat = Robolectric.buildActivity(Activity_Chat.class).setup().get();
-        chat.i = 1;
+        chat.unityChoice = 1;
         chat.DisplayInterstitialAd();
         idle(100);
         next(Call_Waiting.class);
