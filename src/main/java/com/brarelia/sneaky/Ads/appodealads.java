@@ -223,18 +223,18 @@ public class appodealads {
     public static void loadnative(Activity activity) {
 
         Appodeal.setTesting(MyApplication.testmode);
-        // Auto caching is turned off for this type, so setNaitivAD must request the cache
+        // Auto caching is turned off for this type, so setNativeAd must request the cache
         // explicitly.
         Appodeal.setAutoCache(Appodeal.NATIVE, false);
         Appodeal.initialize(activity, MyApplication.APPODEALAPPKEY, Appodeal.NATIVE, true);
 
-        setNaitivAD(activity);
+        setNativeAd(activity);
     }
 
     /**
      * Requests native ads and places the first one into native_holder once they load.
      */
-    private static void setNaitivAD(Activity activity) {
+    private static void setNativeAd(Activity activity) {
         Appodeal.cache(activity, Appodeal.NATIVE);
         Appodeal.setNativeCallbacks(new NativeCallbacks() {
             @Override

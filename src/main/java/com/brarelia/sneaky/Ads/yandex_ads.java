@@ -49,17 +49,17 @@ public class yandex_ads {
                 // The container is looked up only after a slider has loaded, and kept only here so
                 // that no static field holds the activity. The activity's layout must contain
                 // native_slider_ad_container.
-                SliderAdView mSliderAdView = activity.findViewById(R.id.native_slider_ad_container);
+                SliderAdView sliderAdView = activity.findViewById(R.id.native_slider_ad_container);
                 try {
                     // The slider is bound to its view before any child banner views are added.
-                    sliderAd.bindSliderAd(mSliderAdView);
+                    sliderAd.bindSliderAd(sliderAdView);
                     final List<NativeAd> nativeAds = sliderAd.getNativeAds();
                     // Each native ad in the slider becomes its own templated banner view in the
                     // container.
                     for (final NativeAd nativeAd : nativeAds) {
                         NativeBannerView nativeBannerView = new NativeBannerView(activity);
                         nativeBannerView.setAd(nativeAd);
-                        mSliderAdView.addView(nativeBannerView);
+                        sliderAdView.addView(nativeBannerView);
                     }
                 } catch (NativeAdException exception) {
                     // The slider is left empty if binding fails
@@ -82,14 +82,14 @@ public class yandex_ads {
     public static void banner(Activity activity) {
         // Each call creates a new banner view and appends it to bannerAd, so repeated calls add
         // more banners.
-        final BannerAdView mAdView = new BannerAdView(activity);
+        final BannerAdView adView = new BannerAdView(activity);
 
         RelativeLayout layout = activity.findViewById(R.id.bannerAd);
-        layout.addView(mAdView);
-        mAdView.setBlockId(MyApplication.BANNER_YANDEX);
-        mAdView.setAdSize(AdSize.BANNER_320x50);
+        layout.addView(adView);
+        adView.setBlockId(MyApplication.BANNER_YANDEX);
+        adView.setAdSize(AdSize.BANNER_320x50);
         final AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.setBannerAdEventListener(new BannerAdEventListener() {
+        adView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
 
@@ -110,7 +110,7 @@ public class yandex_ads {
 
             }
         });
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -137,7 +137,7 @@ public class MyApplication extends Application {
 			requestQueue = Volley.newRequestQueue(getApplicationContext());
 		}
 		// The JSON root must hold an "ADS" object whose keys fill the static ID fields below.
-		JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
 				try {
@@ -206,6 +206,6 @@ public class MyApplication extends Application {
 				end = 2;
 			}
 		});
-		requestQueue.add(stringRequest);
+		requestQueue.add(jsonObjectRequest);
 	}
 }

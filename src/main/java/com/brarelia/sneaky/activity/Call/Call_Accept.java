@@ -36,7 +36,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
     MediaPlayer hero_song;
     TextView hero_name, hero_number;
     ImageView hero_image, end_call,silence,new_call,share_app;
-    Chronometer call_two;
+    Chronometer call_timer;
 
     admob_ads admob;
     private final String interPlacement = "Interstitial_Android";
@@ -62,9 +62,9 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
         hero_image = findViewById(R.id.img_hero_2);
         hero_name = findViewById(R.id.name_hero_2);
         hero_number = findViewById(R.id.num_hero_2);
-        call_two = findViewById(R.id.second_cal);
+        call_timer = findViewById(R.id.second_cal);
         // The timer starts as soon as the screen opens, and every exit path stops it.
-        call_two.start();
+        call_timer.start();
 
         hero_image.setBackgroundResource(R.drawable.icon);
         hero_name.setText(getString(R.string.Chat_name));
@@ -131,7 +131,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                      // and then closes this screen through onBackPressed, which
                                      // also releases the voice player.
                                      startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                                     call_two.stop();
+                                     call_timer.stop();
                                      onBackPressed();
                                  }
                              });
@@ -143,7 +143,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                   public void onfinished() {
 
                                       startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                                      call_two.stop();
+                                      call_timer.stop();
                                       onBackPressed();
                                   }
                               });
@@ -155,7 +155,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                   public void inter() {
 
                                       startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                                      call_two.stop();
+                                      call_timer.stop();
                                       onBackPressed();
                                   }
                               });
@@ -167,7 +167,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                   public void onAdFinished() {
 
                                       startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                                      call_two.stop();
+                                      call_timer.stop();
                                       onBackPressed();
                                   }
                               });
@@ -179,7 +179,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                   public void onfinished() {
 
                                       startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                                      call_two.stop();
+                                      call_timer.stop();
                                       onBackPressed();
                                   }
                               });
@@ -196,14 +196,14 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                   DisplayInterstitialAd();
                               } else {
                                   startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                                  call_two.stop();
+                                  call_timer.stop();
                                   onBackPressed();
                               }
                           }
                           else
                           {
                               startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                              call_two.stop();
+                              call_timer.stop();
                               onBackPressed();
                           }
                       }
@@ -241,7 +241,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                     // Unlike the end-call path, this does not finish the call
                                     // screen, so returning from the chat comes back here.
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
-                                    call_two.stop();
+                                    call_timer.stop();
                                 }
                             });
                         }
@@ -255,7 +255,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                         hero_song.stop();
                                     }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
-                                    call_two.stop();
+                                    call_timer.stop();
                                 }
                             });
                         }
@@ -269,7 +269,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                         hero_song.stop();
                                     }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
-                                    call_two.stop();
+                                    call_timer.stop();
                                 }
                             });
                         }
@@ -283,7 +283,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                         hero_song.stop();
                                     }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
-                                    call_two.stop();
+                                    call_timer.stop();
                                 }
                             });
                         }
@@ -297,7 +297,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                         hero_song.stop();
                                     }
                                     startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
-                                    call_two.stop();
+                                    call_timer.stop();
                                 }
                             });
                         }
@@ -314,7 +314,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                     hero_song.stop();
                                 }
                                 startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
-                                call_two.stop();
+                                call_timer.stop();
                             }
                         }
                         else
@@ -323,7 +323,7 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                                 hero_song.stop();
                             }
                             startActivity(new Intent(getApplicationContext(),Activity_Chat.class));
-                            call_two.stop();
+                            call_timer.stop();
                         }
                     }
                 }, 4000);
@@ -423,14 +423,14 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                         // back stack.
                         if (unityChoice == 1) {
                             startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                            call_two.stop();
+                            call_timer.stop();
                             onBackPressed();
                         } else {
                             if (hero_song != null) {
                                 hero_song.stop();
                             }
                             startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
-                            call_two.stop();
+                            call_timer.stop();
                         }
                     }
                 });
@@ -441,14 +441,14 @@ public class Call_Accept extends AppCompatActivity implements IUnityAdsInitializ
                 // A failed load goes on as a completed show does.
                 if (unityChoice == 1) {
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                    call_two.stop();
+                    call_timer.stop();
                     onBackPressed();
                 } else {
                     if (hero_song != null) {
                         hero_song.stop();
                     }
                     startActivity(new Intent(getApplicationContext(), Activity_Chat.class));
-                    call_two.stop();
+                    call_timer.stop();
                 }
             }
         });

@@ -300,8 +300,8 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
     public void playRg() {
         call_song = MediaPlayer.create(getBaseContext(), R.raw.ring);
         call_song.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            public void onCompletion(MediaPlayer arg0) {
-                arg0.release();
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 playRg();
             }
         });
@@ -357,21 +357,21 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
             public void onUnityAdsAdLoaded(String placementId) {
                 com.unity3d.ads.UnityAds.show(Call_Waiting.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
-                    public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                    public void onUnityAdsShowFailure(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
                         // A failed show goes on as a completed one.
-                        onUnityAdsShowComplete(s, null);
+                        onUnityAdsShowComplete(placementId, null);
                     }
 
                     @Override
-                    public void onUnityAdsShowStart(String s) {
+                    public void onUnityAdsShowStart(String placementId) {
                     }
 
                     @Override
-                    public void onUnityAdsShowClick(String s) {
+                    public void onUnityAdsShowClick(String placementId) {
                     }
 
                     @Override
-                    public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    public void onUnityAdsShowComplete(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState state) {
 
                         // 1 opens Call_Accept and leaves through onBackPressed, which also frees
                         // the player. Any other value stops, releases and finishes directly.
@@ -392,7 +392,7 @@ public class Call_Waiting extends AppCompatActivity implements  IUnityAdsInitial
             }
 
             @Override
-            public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+            public void onUnityAdsFailedToLoad(String placementId, com.unity3d.ads.UnityAds.UnityAdsLoadError error, String message) {
                 // A failed load goes on as a completed show does.
                 if (unityAction==1){
                     startActivity(new Intent(getApplicationContext(),Call_Accept.class));

@@ -35,7 +35,7 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
      */
     private static final String interPlacement = "Interstitial_Android";
 
-    Button acp;
+    Button startButton;
     admob_ads admob;
 
     int unityAdPending=0;
@@ -80,8 +80,8 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
         }
 
 
-        acp = findViewById(R.id.startapp);
-        acp.setOnClickListener(new View.OnClickListener() {
+        startButton = findViewById(R.id.startapp);
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final ProgressDialog progressDialog = new ProgressDialog(Main3Activity.this);
@@ -177,20 +177,20 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
             public void onUnityAdsAdLoaded(String placementId) {
                 com.unity3d.ads.UnityAds.show(Main3Activity.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
-                    public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                    public void onUnityAdsShowFailure(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
                         startActivity(new Intent(Main3Activity.this, MainActivity5.class));
                     }
 
                     @Override
-                    public void onUnityAdsShowStart(String s) {
+                    public void onUnityAdsShowStart(String placementId) {
                     }
 
                     @Override
-                    public void onUnityAdsShowClick(String s) {
+                    public void onUnityAdsShowClick(String placementId) {
                     }
 
                     @Override
-                    public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    public void onUnityAdsShowComplete(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState state) {
 
                         startActivity(new Intent(Main3Activity.this, MainActivity5.class));
 
@@ -199,7 +199,7 @@ public class Main3Activity extends AppCompatActivity implements IUnityAdsInitial
             }
 
             @Override
-            public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+            public void onUnityAdsFailedToLoad(String placementId, com.unity3d.ads.UnityAds.UnityAdsLoadError error, String message) {
                 startActivity(new Intent(Main3Activity.this, MainActivity5.class));
             }
         });

@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
         StartVideoCaller = findViewById(R.id.start_call_video);
         // The ironSource listener and load start here, before any click, so an ad can be ready
         // after the 4 s dialog.
-        ironreawrde();
+        ironrewarde();
 
         // The AdMob helper is created before the banner and native blocks, because both can call
         // into it.
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                         if (MyApplication.inter_type.equalsIgnoreCase("ironsource")) {
                             ironSourceChoice = 1;
                             // The screen opens from onRewardedVideoAdClosed in the listener
-                            // registered by ironreawrde, which reads ironSourceChoice.
+                            // registered by ironrewarde, which reads ironSourceChoice.
                             IronSource.showRewardedVideo("DefaultRewardedVideo");
                         }else if (MyApplication.inter_type.equalsIgnoreCase("admob")) {
                             admobChoice = 1;
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
      * A failed init leaves isInitialized false, so Unity clicks go straight to the next screen.
      */
     @Override
-    public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError error, String message) {
     }
     /**
      * This loads a Unity ad for interPlacement and shows it straight away. Navigation depends only
@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
      * This registers the ironSource rewarded-video listener and then starts a load. Registering
      * first means no event from that load arrives without a listener.
      */
-    public void ironreawrde() {
+    public void ironrewarde() {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
             public void onRewardedVideoAdOpened() {
@@ -888,7 +888,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
             }
 
             @Override
-            public void onRewardedVideoAvailabilityChanged(boolean b) {
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
             }
 
             @Override

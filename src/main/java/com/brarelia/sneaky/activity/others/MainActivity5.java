@@ -76,14 +76,14 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
         womanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initview();
+                openMainActivity6();
             }
         });
         manButton = findViewById(R.id.menn);
         manButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initview();
+                openMainActivity6();
             }
         });
     }
@@ -96,7 +96,7 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
     }
 
     @Override
-    public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError error, String message) {
 
     }
 
@@ -104,7 +104,7 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
      * This runs the 5 s wait, then the interstitial for MyApplication.inter_type, then
      * MainActivity6. Each call creates a separate dialog and timer.
      */
-    void initview() {
+    void openMainActivity6() {
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
@@ -191,27 +191,27 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
         // The ad is loaded on every call and shown as soon as loading succeeds.
         com.unity3d.ads.UnityAds.load(interPlacement, new IUnityAdsLoadListener() {
             @Override
-            public void onUnityAdsAdLoaded(String s) {
+            public void onUnityAdsAdLoaded(String placementId) {
                 com.unity3d.ads.UnityAds.show(MainActivity5.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
-                    public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                    public void onUnityAdsShowFailure(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
                         startActivity(new Intent(getApplicationContext(), MainActivity6.class));
                     }
 
                     @Override
-                    public void onUnityAdsShowStart(String s) {
+                    public void onUnityAdsShowStart(String placementId) {
 
                     }
 
                     @Override
-                    public void onUnityAdsShowClick(String s) {
+                    public void onUnityAdsShowClick(String placementId) {
 
                     }
 
                     // Completion of the show, whatever its completion state, moves to
                     // MainActivity6.
                     @Override
-                    public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    public void onUnityAdsShowComplete(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState state) {
                         startActivity(new Intent(getApplicationContext(), MainActivity6.class));
 
                     }
@@ -221,7 +221,7 @@ public class MainActivity5 extends AppCompatActivity implements IUnityAdsInitial
             // A failed load still moves to MainActivity6, so a missing ad does not hold the user
             // on this screen.
             @Override
-            public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+            public void onUnityAdsFailedToLoad(String placementId, com.unity3d.ads.UnityAds.UnityAdsLoadError error, String message) {
                 startActivity(new Intent(getApplicationContext(), MainActivity6.class));
 
             }

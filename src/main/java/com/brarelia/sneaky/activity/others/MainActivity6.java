@@ -163,7 +163,7 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
     }
 
     @Override
-    public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError error, String message) {
 
     }
 
@@ -174,26 +174,26 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
         // The ad is loaded on each call and shown once loading succeeds.
         com.unity3d.ads.UnityAds.load(interPlacement, new IUnityAdsLoadListener() {
             @Override
-            public void onUnityAdsAdLoaded(String s) {
+            public void onUnityAdsAdLoaded(String placementId) {
                 com.unity3d.ads.UnityAds.show(MainActivity6.this, interPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
-                    public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                    public void onUnityAdsShowFailure(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     }
 
                     @Override
-                    public void onUnityAdsShowStart(String s) {
+                    public void onUnityAdsShowStart(String placementId) {
 
                     }
 
                     @Override
-                    public void onUnityAdsShowClick(String s) {
+                    public void onUnityAdsShowClick(String placementId) {
 
                     }
 
                     // Completion of the show opens MainActivity, as a failed load or show does.
                     @Override
-                    public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    public void onUnityAdsShowComplete(String placementId, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState state) {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
 
                     }
@@ -201,7 +201,7 @@ public class MainActivity6 extends AppCompatActivity implements IUnityAdsInitial
             }
 
             @Override
-            public void onUnityAdsFailedToLoad(String s, com.unity3d.ads.UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+            public void onUnityAdsFailedToLoad(String placementId, com.unity3d.ads.UnityAds.UnityAdsLoadError error, String message) {
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
             }
         });
